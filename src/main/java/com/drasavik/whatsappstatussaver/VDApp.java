@@ -23,6 +23,7 @@ public class VDApp extends BaseApplication {
         instance = this;
         // Built once and targets DownloadManager.
         downloadIntent = new Intent(getApplicationContext(), DownloadManager.class);
+        new AppOpenManager(this);
     }
 
 

@@ -1,0 +1,6 @@
+package app.video.downloader;
+
+import android.app.Application;
+
+public class BaseApplication extends Application {
+}
