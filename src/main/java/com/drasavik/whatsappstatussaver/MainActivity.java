@@ -220,6 +220,7 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
         Uri uri = this.intentData;
         if (uri != null) {
             this.bookmarkFragment.newWindow(uri.toString());
+            this.intentData = null;
         }
         BrowserManager browser = this.bookmarkFragment;
         AdBlocker adBlocker = browser.adBlocker;
