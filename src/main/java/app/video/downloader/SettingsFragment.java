@@ -11,13 +11,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.video.downloader.browser.AdFilterUpdateThread;
+import app.video.downloader.history.HistoryFragment;
 
-import b.k.a.a_2;
 import b.k.a.d_2;
 
 import com.drasavik.webbrowser.fastexplorer.R;
-import com.drasavik.whatsappstatussaver.MainActivity;
-import com.drasavik.whatsappstatussaver.VDApp;
 
 /** The ad filter list's address, kept when the panel leaves, and the date of the last refresh. */
 public class SettingsFragment extends d_2 {
@@ -26,11 +24,7 @@ public class SettingsFragment extends d_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
-        MainActivity.BackPressListener previous = VDApp.instance.backListener;
-        VDApp.instance.backListener = () -> {
-            VDApp.instance.backListener = previous;
-            new a_2(s).c(this).b();
-        };
+        HistoryFragment.closeOnBack(this);
         preferences = e().getSharedPreferences("settings", 0);
         address = new EditText(e());
         address.setText(preferences.getString(AdFilterUpdateThread.ADDRESS, getString(R.string.adFiltersAddress)));

@@ -48,13 +48,18 @@ public class HistoryFragment extends d_2 {
         return panel(this, pages);
     }
 
-    /** A list panel that back removes, giving back the back listener that it replaced. */
-    public static View panel(d_2 panel, List<String> items) {
+    /** Lets back remove the panel, giving back the back listener that it replaced. */
+    public static void closeOnBack(d_2 panel) {
         MainActivity.BackPressListener previous = VDApp.instance.backListener;
         VDApp.instance.backListener = () -> {
             VDApp.instance.backListener = previous;
             new a_2(panel.s).c(panel).b();
         };
+    }
+
+    /** A list panel that back closes. */
+    public static View panel(d_2 panel, List<String> items) {
+        closeOnBack(panel);
         ListView list = new ListView(panel.e());
         list.setBackgroundColor(Color.WHITE);
         list.setAdapter(new ArrayAdapter<>(panel.e(), android.R.layout.simple_list_item_1, items));
