@@ -103,7 +103,7 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
                     if (!text.startsWith("http"))
                         text = "http://" + text;
                 } else {
-                    text = "https://google.com/search?q=" + text;
+                    text = "https://google.com/search?q=" + Uri.encode(text);
                 }
                 this.bookmarkFragment.newWindow(text);
                 return;
@@ -206,7 +206,7 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
                 if (!text.startsWith("http"))
                     text = "http://" + text;
             } else {
-                text = "https://google.com/search?q=" + text;
+                text = "https://google.com/search?q=" + Uri.encode(text);
             }
             this.bookmarkFragment.newWindow(text);
             return false;

@@ -37,6 +37,12 @@ public class SplashActivity extends Activity {
         this.logo.startAnimation(rotateAnimation);
     }
 
+    @Override
+    public void onDestroy() {
+        this.handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public final void navigateToMain() {
         if (interstitialAd != null && interstitialAd.a()) {
             interstitialAd.f();

@@ -123,7 +123,7 @@ public class AppTest {
         assertEquals("http://example.com", url(main));
         main.searchBar.setText("funny cats");
         main.searchBar.onEditorAction(2);
-        assertEquals("https://google.com/search?q=funny cats", url(main));
+        assertEquals("https://google.com/search?q=funny%20cats", url(main));
         main.cancelButton.performClick();
         assertEquals(View.GONE, main.cancelButton.getVisibility());
     }
@@ -137,7 +137,10 @@ public class AppTest {
 
     @Test
     public void aLinkSentToMainOpensInAWindow() throws Exception {
-        assertEquals("https://example.com/page", url(start("https://example.com/page").get()));
+        ActivityController<MainActivity> main = start("https://example.com/page");
+        assertEquals("https://example.com/page", url(main.get()));
+        main.stop().restart();
+        assertEquals(1, main.get().bookmarkFragment.windows.size());
     }
 
     @Test
