@@ -31,7 +31,7 @@ public class VideoSitesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((TextView) holder.itemView).setText(names[position]);
-        holder.itemView.setOnClickListener(view -> activity.bookmarkFragment.newWindow(addresses[position]));
+        holder.itemView.setOnClickListener(view -> activity.browserManager.newWindow(addresses[position]));
     }
 
     @Override

@@ -56,7 +56,7 @@ import java.util.Locale;
  */
 public class MainActivity extends h implements View.OnClickListener, TextView.OnEditorActionListener {
     public m interstitialAd;
-    public BrowserManager bookmarkFragment;
+    public BrowserManager browserManager;
     public BottomNavigationView bottomNav;
     public ImageView cancelButton;
     public Uri intentData;
@@ -65,8 +65,8 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
     public ImageView searchButton;
     public EditText searchBar;
     public String adMode;
-    public AdmobInterstitialHelper adManagerHelper;
-    public FacebookInterstitialHelper interstitialHelper;
+    public AdmobInterstitialHelper admobHelper;
+    public FacebookInterstitialHelper facebookHelper;
     public a_2.b_2 permissionHelper;
 
     public interface BackPressListener {
@@ -79,7 +79,7 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
             case R.id.btn_home:
                 this.toolbar.setVisibility(View.VISIBLE);
                 this.searchBar.getText().clear();
-                BrowserManager browser = this.bookmarkFragment;
+                BrowserManager browser = this.browserManager;
                 // Closes every open browser window.
                 if (browser.windows.size() > 0) {
                     // Removing through the iterator keeps the walk valid. Each window gets its own
@@ -105,7 +105,7 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
                 } else {
                     text = "https://google.com/search?q=" + Uri.encode(text);
                 }
-                this.bookmarkFragment.newWindow(text);
+                this.browserManager.newWindow(text);
                 return;
             case R.id.btn_search_cancel:
                 this.searchBar.getText().clear();
@@ -114,8 +114,8 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
                 // Settings is added only once, so a repeat tap while it is shown does nothing. The
                 // bottom bar hidden here is restored in onBackPressed.
                 if (this.fragmentManager.b("Settings") == null) {
-                    this.bookmarkFragment.hideCurrentWindow();
-                    this.bookmarkFragment.pauseCurrentWindow();
+                    this.browserManager.hideCurrentWindow();
+                    this.browserManager.pauseCurrentWindow();
                     this.bottomNav.setVisibility(View.GONE);
                     b.k.a.a_2 transaction = new b.k.a.a_2((j) this.fragmentManager);
                     transaction.f(R.id.main_content, new SettingsFragment(), "Settings", 1);
@@ -151,11 +151,11 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
         // Reuses a BrowserManager restored under tag "BM", so recreation does not add a second
         // one. A new one is created only when none is found.
         BrowserManager browser = (BrowserManager) j().b("BM");
-        this.bookmarkFragment = browser;
+        this.browserManager = browser;
         if (browser == null) {
             b.k.a.a_2 transaction = new b.k.a.a_2((j) this.fragmentManager);
             BrowserManager newBrowser = new BrowserManager();
-            this.bookmarkFragment = newBrowser;
+            this.browserManager = newBrowser;
             transaction.f(0, newBrowser, "BM", 1);
             transaction.b();
         }
@@ -184,9 +184,9 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
         String mode = getString(R.string.adMode);
         this.adMode = mode;
         if (mode.equals("0")) {
-            this.interstitialHelper = new FacebookInterstitialHelper(this);
+            this.facebookHelper = new FacebookInterstitialHelper(this);
         } else {
-            this.adManagerHelper = new AdmobInterstitialHelper(this);
+            this.admobHelper = new AdmobInterstitialHelper(this);
         }
     }
 
@@ -208,7 +208,7 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
             } else {
                 text = "https://google.com/search?q=" + Uri.encode(text);
             }
-            this.bookmarkFragment.newWindow(text);
+            this.browserManager.newWindow(text);
             return false;
         }
         return false;
@@ -219,10 +219,10 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
         super.onStart();
         Uri uri = this.intentData;
         if (uri != null) {
-            this.bookmarkFragment.newWindow(uri.toString());
+            this.browserManager.newWindow(uri.toString());
             this.intentData = null;
         }
-        BrowserManager browser = this.bookmarkFragment;
+        BrowserManager browser = this.browserManager;
         AdBlocker adBlocker = browser.adBlocker;
         Context context = browser.e();
         SharedPreferences preferences = context.getSharedPreferences("settings", 0);
@@ -279,7 +279,7 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
      */
     public void showAd() {
         if (adMode.equals("0")) {
-            FacebookInterstitialHelper helper = interstitialHelper;
+            FacebookInterstitialHelper helper = facebookHelper;
             InterstitialAd interstitialAd = helper.interstitialAd;
             if (interstitialAd != null && interstitialAd.isAdLoaded() && !helper.interstitialAd.isAdInvalidated()) {
                 helper.interstitialAd.show();
@@ -287,7 +287,6 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
                 helper.interstitialAd.a.a.c = new FacebookAdListener(helper);
             }
         } else {
-            AdmobInterstitialHelper admobHelper = adManagerHelper;
             if (admobHelper.interstitialAd.a())
                 admobHelper.interstitialAd.f();
         }
@@ -302,8 +301,8 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
         popDownloads();
         popWhatsapp();
         if (this.fragmentManager.b("History") == null) {
-            this.bookmarkFragment.hideCurrentWindow();
-            this.bookmarkFragment.pauseCurrentWindow();
+            this.browserManager.hideCurrentWindow();
+            this.browserManager.pauseCurrentWindow();
             b.k.a.a_2 transaction = new b.k.a.a_2((j) this.fragmentManager);
             transaction.f(R.id.main_content, new HistoryFragment(), "History", 1);
             transaction.b();
@@ -318,8 +317,8 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
         popHistory();
         popWhatsapp();
         if (this.fragmentManager.b("Downloads") == null) {
-            this.bookmarkFragment.hideCurrentWindow();
-            this.bookmarkFragment.pauseCurrentWindow();
+            this.browserManager.hideCurrentWindow();
+            this.browserManager.pauseCurrentWindow();
             b.k.a.a_2 transaction = new b.k.a.a_2((j) this.fragmentManager);
             transaction.f(R.id.main_content, new DownloadsFragment(), "Downloads", 1);
             transaction.b();
@@ -364,12 +363,12 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
         if (fragmentManager.b("Downloads") != null || fragmentManager.b("History") != null || fragmentManager.b("Whatsapp") != null) {
 
             VDApp.instance.backListener.handleBack();
-            bookmarkFragment.unhideCurrentWindow();
+            browserManager.unhideCurrentWindow();
             bottomNav.setSelectedItemId(R.id.navigation_home);
         } else if (fragmentManager.b("Settings") != null) {
             // Settings also brings back the bottom bar that was hidden when it opened.
             VDApp.instance.backListener.handleBack();
-            bookmarkFragment.unhideCurrentWindow();
+            browserManager.unhideCurrentWindow();
             bottomNav.setVisibility(View.VISIBLE);
 
         } else {

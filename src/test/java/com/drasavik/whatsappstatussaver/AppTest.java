@@ -82,7 +82,7 @@ public class AppTest {
     }
 
     private static WebView window(MainActivity main) {
-        return main.bookmarkFragment.windows.get(main.bookmarkFragment.windows.size() - 1).webView;
+        return main.browserManager.windows.get(main.browserManager.windows.size() - 1).webView;
     }
 
     private static String url(MainActivity main) {
@@ -140,21 +140,21 @@ public class AppTest {
         ActivityController<MainActivity> main = start("https://example.com/page");
         assertEquals("https://example.com/page", url(main.get()));
         main.stop().restart();
-        assertEquals(1, main.get().bookmarkFragment.windows.size());
+        assertEquals(1, main.get().browserManager.windows.size());
     }
 
     @Test
     public void backGoesBackThenClosesAndHomeClosesEveryWindow() throws Exception {
         MainActivity main = start(null).get();
-        main.bookmarkFragment.newWindow("https://a.test/");
+        main.browserManager.newWindow("https://a.test/");
         shadowOf(window(main)).setCanGoBack(true);
         main.onBackPressed();
         assertEquals(1, shadowOf(window(main)).getGoBackInvocations());
         shadowOf(window(main)).setCanGoBack(false);
         main.onBackPressed();
         assertNull(VDApp.instance.backListener);
-        main.bookmarkFragment.newWindow("https://a.test/");
-        main.bookmarkFragment.newWindow("https://b.test/");
+        main.browserManager.newWindow("https://a.test/");
+        main.browserManager.newWindow("https://b.test/");
         main.searchBar.setText("text");
         main.findViewById(R.id.btn_home).performClick();
         assertEquals(1, ((ViewGroup) main.findViewById(R.id.main_content)).getChildCount());
@@ -172,7 +172,7 @@ public class AppTest {
         ShadowDialog.reset();
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         assertNull(ShadowDialog.getLatestDialog());
-        main.bookmarkFragment.newWindow("https://example.com/");
+        main.browserManager.newWindow("https://example.com/");
         String[] hosts = "ads.example.com cdn.ads.example.com x.sub.parent.test example.com parent.test comment.test".split(" ");
         for (int i = 0; i < hosts.length; i++) {
             assertEquals(hosts[i], i < 3, shadowOf(window(main)).getWebViewClient().shouldInterceptRequest(window(main), "https://" + hosts[i]) != null);
@@ -185,7 +185,7 @@ public class AppTest {
     @Test
     public void historyListsFinishedPagesNewestFirstAndBackClosesIt() throws Exception {
         MainActivity main = start(null).get();
-        main.bookmarkFragment.newWindow("https://a.test/");
+        main.browserManager.newWindow("https://a.test/");
         shadowOf(window(main)).getWebViewClient().onPageFinished(window(main), "https://a.test/");
         shadowOf(window(main)).getWebViewClient().onPageFinished(window(main), "https://b.test/");
         main.bottomNav.getChildAt(1).performClick();
@@ -201,7 +201,7 @@ public class AppTest {
     @Test
     public void aDownloadLandsInTheDownloadsFolderAndIsListed() throws Exception {
         MainActivity main = start(null).get();
-        main.bookmarkFragment.newWindow("https://a.test/");
+        main.browserManager.newWindow("https://a.test/");
         shadowOf(window(main)).getDownloadListener().onDownloadStart(address + "/file.txt", "", "", "", 0);
         ServiceController<DownloadManager> service = Robolectric.buildService(DownloadManager.class, shadowOf(main).getNextStartedService());
         service.create().startCommand(0, 1);
@@ -214,7 +214,7 @@ public class AppTest {
     @Test
     public void settingsHidesTheBarShowsAndKeepsTheAddressAndBackRestores() throws Exception {
         MainActivity main = start(null).get();
-        main.bookmarkFragment.newWindow("https://a.test/");
+        main.browserManager.newWindow("https://a.test/");
         main.findViewById(R.id.btn_settings).performClick();
         assertEquals(View.GONE, main.bottomNav.getVisibility());
         SettingsFragment panel = (SettingsFragment) main.fragmentManager.b("Settings");
@@ -223,7 +223,7 @@ public class AppTest {
         panel.address.setText(address + "/other");
         main.onBackPressed();
         assertEquals(View.VISIBLE, main.bottomNav.getVisibility());
-        assertSame(main.bookmarkFragment, VDApp.instance.backListener);
+        assertSame(main.browserManager, VDApp.instance.backListener);
         assertEquals(address + "/other", settings.getString(AdFilterUpdateThread.ADDRESS, null));
     }
 
@@ -248,16 +248,16 @@ public class AppTest {
         e_2.fill = InterstitialAd.fill = true;
         MainActivity main = start(null).get();
         main.bottomNav.getChildAt(2).performClick();
-        assertFalse(main.adManagerHelper.interstitialAd.a());
+        assertFalse(main.admobHelper.interstitialAd.a());
         idle();
-        assertTrue(main.adManagerHelper.interstitialAd.a());
+        assertTrue(main.admobHelper.interstitialAd.a());
         main.onBackPressed();
         main.adMode = "0";
-        main.interstitialHelper = new FacebookInterstitialHelper(main);
-        InterstitialAd shown = main.interstitialHelper.interstitialAd;
+        main.facebookHelper = new FacebookInterstitialHelper(main);
+        InterstitialAd shown = main.facebookHelper.interstitialAd;
         main.bottomNav.getChildAt(2).performClick();
         assertFalse(shown.isAdLoaded());
         idle();
-        assertTrue(main.interstitialHelper.interstitialAd.isAdLoaded());
+        assertTrue(main.facebookHelper.interstitialAd.isAdLoaded());
     }
 }

@@ -43,7 +43,7 @@ public class LaunchApp {
                 System.out.println(view instanceof EditText ? "Search bar: " + main.searchBar.getHint() : "Button: " + ((TextView) view).getText());
             }
         }
-        for (BrowserWindow window : main.bookmarkFragment.windows) {
+        for (BrowserWindow window : main.browserManager.windows) {
             System.out.println("Browser window: " + shadowOf(window.webView).getLastLoadedUrl());
         }
     }

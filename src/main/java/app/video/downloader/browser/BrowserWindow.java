@@ -24,7 +24,7 @@ public class BrowserWindow extends d_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
-        AdBlocker adBlocker = ((MainActivity) getActivity()).bookmarkFragment.adBlocker;
+        AdBlocker adBlocker = ((MainActivity) getActivity()).browserManager.adBlocker;
         webView = new WebView(getActivity());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
