@@ -25,7 +25,6 @@ import app.video.downloader.VideoSitesAdapter;
 import app.video.downloader.ads.AdmobInterstitialHelper;
 import app.video.downloader.ads.FacebookAdListener;
 import app.video.downloader.ads.FacebookInterstitialHelper;
-import app.video.downloader.browser.AdBlocker;
 import app.video.downloader.browser.AdFilterUpdateThread;
 import app.video.downloader.browser.BrowserManager;
 import app.video.downloader.browser.BrowserWindow;
@@ -41,7 +40,6 @@ import b.k.a.q;
 import c.c.b.c.a.e_2;
 import c.c.b.c.a.m;
 
-import com.facebook.ads.InterstitialAd;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.drasavik.webbrowser.fastexplorer.R;
 
@@ -150,40 +148,34 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
         this.fragmentManager = j();
         // Reuses a BrowserManager restored under tag "BM", so recreation does not add a second
         // one. A new one is created only when none is found.
-        BrowserManager browser = (BrowserManager) j().b("BM");
-        this.browserManager = browser;
-        if (browser == null) {
+        this.browserManager = (BrowserManager) j().b("BM");
+        if (this.browserManager == null) {
             b.k.a.a_2 transaction = new b.k.a.a_2((j) this.fragmentManager);
-            BrowserManager newBrowser = new BrowserManager();
-            this.browserManager = newBrowser;
-            transaction.f(0, newBrowser, "BM", 1);
+            this.browserManager = new BrowserManager();
+            transaction.f(0, this.browserManager, "BM", 1);
             transaction.b();
         }
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) findViewById(R.id.nav_view);
-        this.bottomNav = bottomNavigationView;
-        bottomNavigationView.setOnNavigationItemSelectedListener(this.navListener);
+        this.bottomNav = findViewById(R.id.nav_view);
+        this.bottomNav.setOnNavigationItemSelectedListener(this.navListener);
         // A null tint list keeps the icons' own colours.
         this.bottomNav.setItemIconTintList(null);
-        this.toolbar = (LinearLayout) findViewById(R.id.toolbar);
-        ImageView imageView = (ImageView) findViewById(R.id.btn_search_cancel);
-        this.cancelButton = imageView;
-        imageView.setOnClickListener(this);
+        this.toolbar = findViewById(R.id.toolbar);
+        this.cancelButton = findViewById(R.id.btn_search_cancel);
+        this.cancelButton.setOnClickListener(this);
         this.searchButton =  findViewById(R.id.btn_search);
-        this.searchBar = (EditText) findViewById(R.id.et_search_bar);
-        SearchTextWatcher textWatcher = new SearchTextWatcher(this);
-        this.searchBar.addTextChangedListener(textWatcher);
+        this.searchBar = findViewById(R.id.et_search_bar);
+        this.searchBar.addTextChangedListener(new SearchTextWatcher(this));
         this.searchBar.setOnEditorActionListener(this);
         this.searchButton.setOnClickListener(this);
-        ((ImageView) findViewById(R.id.btn_home)).setOnClickListener(this);
-        ((ImageView) findViewById(R.id.btn_settings)).setOnClickListener(this);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvVideoSitesList);
+        findViewById(R.id.btn_home).setOnClickListener(this);
+        findViewById(R.id.btn_settings).setOnClickListener(this);
+        RecyclerView recyclerView = findViewById(R.id.rvVideoSitesList);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.setAdapter(new VideoSitesAdapter(this));
         // "0" selects the Facebook helper and any other value selects AdMob. showAd makes the same
         // test, so it always uses the helper created here.
-        String mode = getString(R.string.adMode);
-        this.adMode = mode;
-        if (mode.equals("0")) {
+        this.adMode = getString(R.string.adMode);
+        if (this.adMode.equals("0")) {
             this.facebookHelper = new FacebookInterstitialHelper(this);
         } else {
             this.admobHelper = new AdmobInterstitialHelper(this);
@@ -217,14 +209,11 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
     @Override
     public void onStart() {
         super.onStart();
-        Uri uri = this.intentData;
-        if (uri != null) {
-            this.browserManager.newWindow(uri.toString());
+        if (this.intentData != null) {
+            this.browserManager.newWindow(this.intentData.toString());
             this.intentData = null;
         }
-        BrowserManager browser = this.browserManager;
-        AdBlocker adBlocker = browser.adBlocker;
-        Context context = browser.e();
+        Context context = this.browserManager.e();
         SharedPreferences preferences = context.getSharedPreferences("settings", 0);
         // Compared as plain text with the stored last-update string, so the filters refresh at
         // most once per day. With no stored value, the update always runs.
@@ -241,7 +230,7 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
-            new AdFilterUpdateThread(adBlocker, dialog, context, preferences, today).start();
+            new AdFilterUpdateThread(this.browserManager.adBlocker, dialog, context, preferences, today).start();
         }
     }
 
@@ -279,12 +268,10 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
      */
     public void showAd() {
         if (adMode.equals("0")) {
-            FacebookInterstitialHelper helper = facebookHelper;
-            InterstitialAd interstitialAd = helper.interstitialAd;
-            if (interstitialAd != null && interstitialAd.isAdLoaded() && !helper.interstitialAd.isAdInvalidated()) {
-                helper.interstitialAd.show();
+            if (facebookHelper.interstitialAd != null && facebookHelper.interstitialAd.isAdLoaded() && !facebookHelper.interstitialAd.isAdInvalidated()) {
+                facebookHelper.interstitialAd.show();
                 // Routes the shown ad's events to the helper.
-                helper.interstitialAd.a.a.c = new FacebookAdListener(helper);
+                facebookHelper.interstitialAd.a.a.c = new FacebookAdListener(facebookHelper);
             }
         } else {
             if (admobHelper.interstitialAd.a())
@@ -416,8 +403,6 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
      * Reuses the same interstitial object with a new request.
      */
     private void loadInterstitial() {
-        m interstitialAd = this.interstitialAd;
-        e_2 adRequest = new e_2.a_2().a();
-        interstitialAd.b(adRequest);
+        this.interstitialAd.b(new e_2.a_2().a());
     }
 }

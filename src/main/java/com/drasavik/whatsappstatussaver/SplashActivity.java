@@ -29,7 +29,7 @@ public class SplashActivity extends Activity {
         // After 3000 ms, if the interstitial is ready, it is shown and MainActivity opens from the
         // listener. Otherwise MainActivity opens at once and the splash finishes.
         this.handler.postDelayed(this::navigateToMain, 3000);
-        this.logo = (ImageView) findViewById(R.id.logo);
+        this.logo = findViewById(R.id.logo);
         // Turns the logo from 180 to 360 degrees around its centre over 1500 ms, which is half the
         // splash delay.
         RotateAnimation rotateAnimation = new RotateAnimation(180.0f, 360.0f, 1, 0.5f, 1, 0.5f);

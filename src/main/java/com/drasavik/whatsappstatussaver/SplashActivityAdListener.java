@@ -23,7 +23,7 @@ public class SplashActivityAdListener extends c_2 {
     @Override
     public void f() {
         // Runs navigateToMain again only when a() reports the ad ready, which then shows it.
-        this.splashActivity.handler.removeCallbacks((Runnable)null);
+        this.splashActivity.handler.removeCallbacks(null);
         if (this.splashActivity.interstitialAd.a()) {
             this.splashActivity.navigateToMain();
         }
