@@ -1,5 +1,6 @@
 package app.video.downloader;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ public class SettingsFragment extends d_2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
         HistoryFragment.closeOnBack(this);
-        preferences = e().getSharedPreferences("settings", 0);
+        preferences = e().getSharedPreferences("settings", Context.MODE_PRIVATE);
         address = new EditText(e());
         address.setText(preferences.getString(AdFilterUpdateThread.ADDRESS, getString(R.string.adFiltersAddress)));
         TextView updated = new TextView(e());

@@ -11,6 +11,9 @@ import android.util.Patterns;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -129,8 +132,8 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
         this.interstitialAd = new m(this);
         this.interstitialAd.d("YOUR_INTERSTITIAL_AD_UNIT_ID");
@@ -192,7 +195,7 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Only action id 2 opens the text, using the same URL or search rule as btn_search. Both
         // paths return false, so the event is not marked handled.
-        if (actionId == 2) {
+        if (actionId == EditorInfo.IME_ACTION_GO) {
             String text = this.searchBar.getText().toString();
             if (Patterns.WEB_URL.matcher(text).matches()) {
                 if (!text.startsWith("http"))
@@ -214,7 +217,7 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
             this.intentData = null;
         }
         Context context = this.browserManager.e();
-        SharedPreferences preferences = context.getSharedPreferences("settings", 0);
+        SharedPreferences preferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
         // Compared as plain text with the stored last-update string, so the filters refresh at
         // most once per day. With no stored value, the update always runs.
         String today = new SimpleDateFormat("dd MM yyyy", Locale.getDefault()).format(new Date());

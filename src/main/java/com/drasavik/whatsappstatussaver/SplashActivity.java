@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
@@ -32,7 +33,7 @@ public class SplashActivity extends Activity {
         this.logo = findViewById(R.id.logo);
         // Turns the logo from 180 to 360 degrees around its centre over 1500 ms, which is half the
         // splash delay.
-        RotateAnimation rotateAnimation = new RotateAnimation(180.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+        RotateAnimation rotateAnimation = new RotateAnimation(180.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(1500L);
         this.logo.startAnimation(rotateAnimation);
     }

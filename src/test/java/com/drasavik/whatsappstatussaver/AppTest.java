@@ -5,9 +5,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.SharedPreferences;
+import android.content.*;
 import android.os.SystemClock;
 import android.view.*;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.*;
 
@@ -37,7 +38,7 @@ import org.robolectric.shadows.*;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private final String today = new SimpleDateFormat("dd MM yyyy").format(new Date());
-    private final SharedPreferences settings = RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0);
+    private final SharedPreferences settings = RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE);
     private HttpServer server;
     private String address;
 
@@ -122,7 +123,7 @@ public class AppTest {
         main.searchButton.performClick();
         assertEquals("http://example.com", url(main));
         main.searchBar.setText("funny cats");
-        main.searchBar.onEditorAction(2);
+        main.searchBar.onEditorAction(EditorInfo.IME_ACTION_GO);
         assertEquals("https://google.com/search?q=funny%20cats", url(main));
         main.cancelButton.performClick();
         assertEquals(View.GONE, main.cancelButton.getVisibility());
